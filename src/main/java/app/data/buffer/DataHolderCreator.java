@@ -1,0 +1,80 @@
+package app.data.buffer;
+
+import android.database.CursorWindow;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.data.DataHolder;
+
+import d3.c_2;
+
+public final class DataHolderCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = c_2.s(parcel);
+        String[] stringArray = null;
+        CursorWindow[] cursorWindowArray = null;
+        Bundle bundle = null;
+        int versionCode = 0;
+        int statusCode = 0;
+        while (parcel.dataPosition() < end) {
+            int position = parcel.readInt();
+            // The low 16 bits of each header select the field. Unknown ids are skipped, so extra
+            // fields do not break reading.
+            char fieldId = (char) (65535 & position);
+            switch (fieldId) {
+                case 1: {
+                    stringArray = c_2.g(parcel, position);
+                    break;
+                }
+                case 2: {
+                    cursorWindowArray = c_2.i(parcel, position, CursorWindow.CREATOR);
+                    break;
+                }
+                case 3: {
+                    statusCode = c_2.o(parcel, position);
+                    break;
+                }
+                case 4: {
+                    bundle = c_2.b(parcel, position);
+                    break;
+                }
+                case 1000: {
+                    versionCode = c_2.o(parcel, position);
+                    break;
+                }
+                default: {
+                    c_2.r(parcel, position);
+                    break;
+                }
+            }
+        }
+        c_2.k(parcel, end);
+        final DataHolder holder = new DataHolder(versionCode, stringArray, cursorWindowArray, statusCode, bundle);
+        // Maps each column name to its position in r, which DataRow uses to find columns.
+        holder.s = new Bundle();
+        for (int i = 0; i < holder.r.length; ++i) {
+            holder.s.putInt(holder.r[i], i);
+        }
+        // w records the running row total before each window, so DataRow can locate a row.
+        holder.w = new int[holder.t.length];
+        int j = 0;
+        int workRows = 0;
+        while (j < holder.t.length) {
+            holder.w[j] = workRows;
+            // Rows overlapping the previous window are not counted twice. A window at 0 with 50
+            // rows gives 50; a next window starting at 40 with 30 rows adds 30 - 10, giving 70.
+            workRows += holder.t[j].getNumRows() - (workRows - holder.t[j].getStartPosition());
+            ++j;
+        }
+        // With no windows, x is 0, so no row index passes DataRow's range check.
+        holder.x = workRows;
+        return holder;
+    }
+
+    @Override
+    public final Object[] newArray(int n) {
+        return new DataHolder[n];
+    }
+}

@@ -1,0 +1,34 @@
+package app.game;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import com.ixdara.firetap.ActivityOstacoli;
+import com.ixdara.firetap.Home;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class ObstaclesClickListener implements View.OnClickListener {
+    public final Home home;
+    public final SharedPreferences prefs;
+    public final FirebaseAnalytics analytics;
+
+    public ObstaclesClickListener(final Home home, final SharedPreferences prefs, final FirebaseAnalytics analytics) {
+        this.home = home;
+        this.prefs = prefs;
+        this.analytics = analytics;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Logs the stored obst_times count as "value" (0 if never stored) with item_name
+        // "obstacles" through analytics.a. Only then does it start ActivityOstacoli.
+        final Bundle bundle = new Bundle();
+        bundle.putInt("value", this.prefs.getInt("obst_times", 0));
+        bundle.putString("item_name", "obstacles");
+        this.analytics.a(bundle);
+        final Intent intent = new Intent(this.home.getApplicationContext(), ActivityOstacoli.class);
+        this.home.startActivity(intent);
+    }
+}

@@ -1,0 +1,90 @@
+package games.auth;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class PlayGamesInitializer {
+
+  public static final AtomicReference instance = new AtomicReference();
+
+  public final Application application;
+  public final ConnectManager connection;
+  public final m3.k_2 activityTracker;
+
+  public PlayGamesInitializer(
+      Application application,
+      ConnectManager connectManager,
+      m3.k_2 activityTracker) {
+    this.application = application;
+    this.connection = connectManager;
+    this.activityTracker = activityTracker;
+  }
+
+  public static void initialize(Context context) {
+    c3.n_2.a(context != null);
+    // Later calls return here once an instance is published, so initialization runs at most once
+    // per process.
+    if (instance.get() != null) {
+      return;
+    }
+    Context applicationContext = context.getApplicationContext();
+    // If getApplicationContext returns null, the context itself is cast, which throws
+    // ClassCastException unless it is an Application.
+    Application application =
+        (applicationContext != null) ? (Application) applicationContext : (Application) context;
+    AtomicReference managerRef = ConnectManager.instance;
+    ConnectManager connectManager = (ConnectManager) managerRef.get();
+    if (connectManager == null) {
+      ConnectManager created =
+          new ConnectManager(application, ConnectionConfig.fromApplication(application));
+      // Spins until this instance is stored or another thread's instance is visible; the winner is
+      // read back so every caller shares one ConnectManager.
+      while (!managerRef.compareAndSet(null, created) && managerRef.get() == null) {}
+      connectManager = (ConnectManager) ConnectManager.instance.get();
+      Objects.requireNonNull(connectManager, "null reference");
+    }
+    m3.k_2 activityTracker = m3.k_2.b(application);
+
+    PlayGamesInitializer initializer =
+        new PlayGamesInitializer(application, connectManager, activityTracker);
+  // Only the thread whose compareAndSet succeeds registers lifecycle callbacks; the loop repeats
+  // only while the set failed and the instance still reads null.
+  do {
+      if (instance.compareAndSet(null, initializer)) {
+          ConnectManager connection = initializer.connection;
+          b0.j_2.c("AutomaticGamesAuthenticator", "startWatching()");
+          LifecycleWatcher watcher = connection.lifecycleWatcher;
+          // The registered flag prevents a second registration but is checked without a lock,
+          // unlike the tracker below.
+          if (!watcher.registered) {
+              watcher.application.registerActivityLifecycleCallbacks(watcher);
+              watcher.registered = true;
+          }
+          m3.k_2 tracker = initializer.activityTracker;
+          synchronized (tracker.c) {
+              if (!tracker.f) {
+                  tracker.a.registerActivityLifecycleCallbacks(tracker.b);
+                  tracker.f = true;
+              }
+              return;
+          }
+      }
+  } while (instance.get() == null);
+  }
+
+  public static Application getApplication() {
+    checkInitialized();
+    PlayGamesInitializer initializer = (PlayGamesInitializer) instance.get();
+    return initializer.application;
+  }
+
+  public static void checkInitialized() {
+    boolean isInitialized = instance.get() != null;
+    c3.n_2.k(
+        isInitialized,
+        "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
+  }
+}
