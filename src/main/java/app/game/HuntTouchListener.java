@@ -36,17 +36,17 @@ public final class HuntTouchListener implements View.OnTouchListener {
 
       case MotionEvent.ACTION_MOVE:
         Log.d("TGT", "movimento: (" + x + ", " + y + ")");
-        hunt.spareA = x;
-        hunt.spareB = y;
+        hunt.posX = x;
+        hunt.posY = y;
 
         // Straight-line pixel distance from the finger to the target centre. For example, offsets
         // of 30 and 40 give 50.
         double distance = Math.sqrt(
-            Math.pow(Math.abs(hunt.spareA - hunt.targetCenterX), 2) +
-            Math.pow(Math.abs(hunt.spareB - hunt.targetCenterY), 2)
+            Math.pow(Math.abs(hunt.posX - hunt.targetCenterX), 2) +
+            Math.pow(Math.abs(hunt.posY - hunt.targetCenterY), 2)
         );
 
-        Log.d("DBG", "Distanza " + distance + " [ (" + hunt.spareA + ", " + hunt.spareB + ") - (" + hunt.targetCenterX + ", " + hunt.targetCenterY + ") ]");
+        Log.d("DBG", "Distanza " + distance + " [ (" + hunt.posX + ", " + hunt.posY + ") - (" + hunt.targetCenterX + ", " + hunt.targetCenterY + ") ]");
         // The same whole-pixel distance drives both the refresh delay and the sound band. For
         // example, 50.7 floors to 50.
         RefreshThread.setDelayMillis((int) Math.round(Math.floor(distance)));

@@ -1,13 +1,16 @@
 package app.game;
 
-public final class NoOpCallback implements h2.b_2 {
+import app.tasks.CompletionListener;
+import app.tasks.Operation;
+
+public final class NoOpCallback implements CompletionListener {
 
     /**
-     * One shared instance is enough because a() does nothing and holds no state.
+     * One shared instance is enough because onComplete() does nothing and holds no state.
      */
     public static final NoOpCallback instance = new NoOpCallback();
 
     @Override
-    public final void a() {
+    public final void onComplete(Operation operation) {
     }
 }

@@ -14,7 +14,7 @@ public final class ObstacleTouchListener implements View.OnTouchListener {
   }
 
   /**
-   * Only records the latest finger position in spareC/spareD for ObstacleLoopRunnable. Returning
+   * Only records the latest finger position in posX/posY for ObstacleLoopRunnable. Returning
    * true keeps the rest of the gesture coming here.
    */
   @Override
@@ -33,8 +33,8 @@ public final class ObstacleTouchListener implements View.OnTouchListener {
 
       case MotionEvent.ACTION_MOVE:
         Log.i("DBG", "movimento: (" + x + ", " + y + ")");
-        obstacles.spareC = x;
-        obstacles.spareD = y;
+        obstacles.posX = x;
+        obstacles.posY = y;
         break;
     }
 

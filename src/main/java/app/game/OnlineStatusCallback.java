@@ -5,7 +5,11 @@ import android.widget.TextView;
 import com.ixdara.firetap.Home;
 import com.ixdara.firetap.R;
 
-public final class OnlineStatusCallback implements e4.d_2 {
+import app.tasks.CompletionListener;
+import app.tasks.Operation;
+import games.auth.Player;
+
+public final class OnlineStatusCallback implements CompletionListener {
   public final Home home;
   public final TextView statusView;
 
@@ -15,10 +19,10 @@ public final class OnlineStatusCallback implements e4.d_2 {
   }
 
   @Override
-  public final void g(e4.h_2 playerTask) {
-    // Reads the task result without checking l(), then fills the online string with the player's
-    // l() value.
-    final l3.f_2 player = (l3.f_2) playerTask.i();
-    statusView.setText(home.getString(R.string.online, player.l()));
+  public final void onComplete(Operation playerTask) {
+    // Reads the task result without checking isSuccessful(), then fills the online string with the
+    // player's display name.
+    final Player player = (Player) playerTask.getResult();
+    statusView.setText(home.getString(R.string.online, player.getDisplayName()));
   }
 }

@@ -26,7 +26,7 @@ public final class ResetHuntRunnable implements Runnable {
     timer.activity.target.setVisibility(View.VISIBLE);
     ActivityCaccia activity = timer.activity;
     activity.showTutorial = false;
-    activity.countDownTimer = null;
+    activity.countdownTimer = null;
     activity.placeTarget();
   }
 }

@@ -1,19 +1,22 @@
 package app.game;
 
+import app.signin.SignInHost;
+import games.auth.ApiManagerHolder;
+
 import android.view.View;
 
 public final class SignInClickListener implements View.OnClickListener {
-  public final l3.e signIn;
+  public final SignInHost signIn;
 
-  public SignInClickListener(l3.e signIn) {
+  public SignInClickListener(SignInHost signIn) {
     this.signIn = signIn;
   }
 
   /**
-   * Throws ClassCastException if signIn is not an x3.b0_2.
+   * Throws ClassCastException if signIn is not an ApiManagerHolder.
    */
   @Override
   public final void onClick(View ignoredView) {
-    ((x3.b0_2) signIn).a.a();
+    ((ApiManagerHolder) signIn).manager.signInExplicitly();
   }
 }

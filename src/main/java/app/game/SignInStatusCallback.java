@@ -3,33 +3,37 @@ package app.game;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b4.m0_2;
-
 import com.ixdara.firetap.Home;
 import com.ixdara.firetap.R;
 
-import r3.xd;
+import app.signin.SignInHost;
+import app.tasks.CompletionListener;
+import app.tasks.Operation;
+import games.auth.ConnectApi;
+import games.auth.ConnectApiProvider;
+import games.auth.GameRunResult;
+import games.auth.PlayGamesInitializer;
 
-public final class SignInStatusCallback implements e4.d_2 {
+public final class SignInStatusCallback implements CompletionListener {
   public final Home home;
   public final TextView statusView;
-  public final l3.e signIn;
+  public final SignInHost signIn;
 
-  public SignInStatusCallback(Home home, TextView statusView, l3.e signIn) {
+  public SignInStatusCallback(Home home, TextView statusView, SignInHost signIn) {
     this.home = home;
     this.statusView = statusView;
     this.signIn = signIn;
   }
 
   @Override
-  public final void g(e4.h_2 signInTask) {
-    // Short-circuit: i() is cast and read only when l() is true. Otherwise the user counts as
+  public final void onComplete(Operation signInTask) {
+    // Short-circuit: the result is cast and read only when the task succeeded. Otherwise the user counts as
     // signed out.
-    final boolean signedIn = signInTask.l() && ((l3.a_2) signInTask.i()).a;
+    final boolean signedIn = signInTask.isSuccessful() && ((GameRunResult) signInTask.getResult()).gameRunToken != null;
     if (signedIn) {
-      x3.z_2.b();
-      final x3.o_2 ConnectApiClient = x3.p.a(x3.z_2.a());
-      ConnectApiClient.b(new xd(m0_2.r, 6)).b(new OnlineStatusCallback(home, statusView));
+      PlayGamesInitializer.checkInitialized();
+      final ConnectApi ConnectApiClient = ConnectApiProvider.getInstance(PlayGamesInitializer.getApplication());
+      ConnectApiClient.fetchPlayer().addOnCompleteListener(new OnlineStatusCallback(home, statusView));
     } else {
       // When signed out, shows the offline text and hands the same signIn object to the sign-in
       // button.

@@ -31,15 +31,15 @@ public final class TimedHuntTouchListener implements View.OnTouchListener {
 
       case MotionEvent.ACTION_MOVE:
         Log.d("TGT", "movimento: (" + x + ", " + y + ")");
-        hunt.spareA = x;
-        hunt.spareB = y;
+        hunt.posX = x;
+        hunt.posY = y;
 
         double distance = Math.sqrt(
-            Math.pow(Math.abs(hunt.spareA - hunt.targetCenterX), 2) +
-            Math.pow(Math.abs(hunt.spareB - hunt.targetCenterY), 2)
+            Math.pow(Math.abs(hunt.posX - hunt.targetCenterX), 2) +
+            Math.pow(Math.abs(hunt.posY - hunt.targetCenterY), 2)
         );
 
-        Log.d("DBG", "Distanza " + distance + " [ (" + hunt.spareA + ", " + hunt.spareB + ") - (" + hunt.targetCenterX + ", " + hunt.targetCenterY + ") ]");
+        Log.d("DBG", "Distanza " + distance + " [ (" + hunt.posX + ", " + hunt.posY + ") - (" + hunt.targetCenterX + ", " + hunt.targetCenterY + ") ]");
         RefreshThread.setDelayMillis((int) Math.round(Math.floor(distance)));
         SoundPlayerThread.intensity = (int) Math.round(Math.floor(distance));
 

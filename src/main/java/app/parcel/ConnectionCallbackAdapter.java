@@ -2,26 +2,26 @@ package app.parcel;
 
 import android.os.Bundle;
 
-import app.parcel.b_2;
+import app.apicall.ConnectionListener;
 
 /**
- * Forwards only the suspension cause; the Bundle given to a is dropped and delegate.t1() takes no
- * arguments.
+ * Forwards only the suspension cause; the Bundle given to onConnected is dropped and
+ * delegate.onConnected() takes no arguments.
  */
-public final class ConnectionCallbackAdapter implements b_2.a_2 {
-    public final a3.e delegate;
+public final class ConnectionCallbackAdapter implements ServiceClient.ConnectionCallbacks {
+    public final ConnectionListener delegate;
 
-    public ConnectionCallbackAdapter(a3.e delegate) {
+    public ConnectionCallbackAdapter(ConnectionListener delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final void G(int cause) {
-        delegate.G(cause);
+    public final void onConnectionSuspended(int cause) {
+        delegate.onConnectionSuspended(cause);
     }
 
     @Override
-    public final void a(Bundle bundle) {
-        delegate.t1();
+    public final void onConnected(Bundle bundle) {
+        delegate.onConnected();
     }
 }

@@ -1,6 +1,8 @@
 package app.signin;
 
-import app.parcel.m_2;
+import app.api.ApiDescriptor;
+
+import app.parcel.SignInUtil;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -9,7 +11,7 @@ import java.util.Objects;
  * Every AuthKey equals every other AuthKey. All compared values are null constants, so equals can
  * only be true between instances.
  */
-public final class AuthKey implements z2.a_2.c_2 {
+public final class AuthKey implements ApiDescriptor.Options {
     public static final AuthKey INSTANCE = new AuthKey();
 
     @Override
@@ -21,7 +23,7 @@ public final class AuthKey implements z2.a_2.c_2 {
             return false;
         }
         Objects.requireNonNull((AuthKey) other);
-        return m_2.a(null, null) && m_2.a(null, null) && m_2.a(null, null) && m_2.a(null, null) && m_2.a(null, null);
+        return SignInUtil.areEqual(null, null) && SignInUtil.areEqual(null, null) && SignInUtil.areEqual(null, null) && SignInUtil.areEqual(null, null) && SignInUtil.areEqual(null, null);
     }
 
     @Override

@@ -3,11 +3,14 @@ package app.signin;
 import android.content.Context;
 import android.os.Looper;
 
-import app.parcel.c_2;
+import app.api.ApiDescriptor;
+import app.apicall.ConnectionListener;
+import app.apicall.FailureListener;
+import app.parcel.ClientSettings;
 
-public final class ClientBuilder extends z2.a_2.a_3 {
+public final class ClientBuilder extends ApiDescriptor.ClientFactory {
     @Override
-    public final z2.a_2.e b(Context context, Looper looper, c_2 clientSettings, Object key, z2.e.a_2 connectionCallbacks, z2.e.b_2 connectionFailedListener) {
+    public final ApiDescriptor.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object key, ConnectionListener connectionCallbacks, FailureListener connectionFailedListener) {
         // The key must be an AuthKey; any other type throws ClassCastException before the client
         // is built.
         AuthKey authKey = (AuthKey) key;

@@ -1,9 +1,11 @@
 package app.signin;
 
+import app.api.ApiDescriptor;
+
 /**
  * Comparing or hashing an instance always throws NullPointerException.
  */
-public final class StubKey implements z2.a_2.c_2 {
+public final class StubKey implements ApiDescriptor.Options {
     @Override
     public final boolean equals(Object other) {
         throw null;

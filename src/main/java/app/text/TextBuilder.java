@@ -12,7 +12,7 @@ public final class TextBuilder {
 
     public static String appendViewText(RecyclerView viewRef, StringBuilder mexBuilder) {
         // Appends to the caller's builder, so the result also holds anything appended earlier.
-        mexBuilder.append(viewRef.y());
+        mexBuilder.append(viewRef.toString());
         return mexBuilder.toString();
     }
 }

@@ -1,6 +1,11 @@
 package games.auth;
 
-public final class AuthRetryContinuation implements e4.a_2 {
+import app.api.StatusException;
+import app.logging.Logger;
+import app.tasks.Continuation;
+import app.tasks.Operation;
+
+public final class AuthRetryContinuation implements Continuation {
     public AuthRetryContinuation(
         AuthenticatorProvider onGMSCoreFirstPartyClient,
         SignInResult options,
@@ -11,17 +16,17 @@ public final class AuthRetryContinuation implements e4.a_2 {
     }
 
     @Override
-    public Object c(e4.h_2 task) {
+    public Object then(Operation task) {
       AuthenticatorProvider authenticatorProvider = factory;
       SignInResult signInResult = options;
       boolean retry = retryOnFailure;
-      // Only a failure whose exception is z2.b_2 with code 20 triggers a retry; success and every
+      // Only a failure whose exception is a StatusException with code 20 triggers a retry; success and every
       // other failure return this same task unchanged.
-      if (!task.l()) {
-        Exception exception = task.h();
+      if (!task.isSuccessful()) {
+        Exception exception = task.getException();
         // status code 20: service connection suspended
-        if (exception instanceof z2.b_2 && ((z2.b_2) exception).q.r == 20) {
-          b0.j_2.c("GamesAuthenticator",
+        if (exception instanceof StatusException && ((StatusException) exception).status.getStatusCode() == 20) {
+          Logger.log("GamesAuthenticator",
               "Service connection suspended during the first sign-in attempt. Trying again.");
           // A new authenticator is built here, so the activity or application is looked up again
           // at retry time and the retry's task replaces this one.

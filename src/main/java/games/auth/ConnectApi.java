@@ -9,6 +9,7 @@ import app.tasks.Operation;
 public interface ConnectApi {
     Operation getClient();
     Operation signIn(final ResultMapper api);
+    Operation signInExplicitly();
     Operation signOut();
     Operation fetchPlayer();
 }

@@ -4,6 +4,8 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Arrays;
 
+import app.parcel.SignInUtil;
+
 public final class GameRunResult {
 
   public final Status status;
@@ -21,7 +23,7 @@ public final class GameRunResult {
     GameRunResult gameRunResult = (GameRunResult) obj;
     // Status and token are both compared, and hashCode uses the same two fields, so equal results
     // hash alike.
-    return c3.m_2.a(status, gameRunResult.status) && c3.m_2.a(this.gameRunToken, gameRunResult.gameRunToken);
+    return SignInUtil.areEqual(status, gameRunResult.status) && SignInUtil.areEqual(this.gameRunToken, gameRunResult.gameRunToken);
   }
 
   @Override
@@ -32,10 +34,10 @@ public final class GameRunResult {
 
   @Override
   public String toString() {
-    c3.m_2.a_2 helper =
-        new c3.m_2.a_2(this);
-    helper.a("status", this.status);
-    helper.a("gameRunToken", this.gameRunToken);
+    SignInUtil.ToStringHelper helper =
+        new SignInUtil.ToStringHelper(this);
+    helper.add("status", this.status);
+    helper.add("gameRunToken", this.gameRunToken);
     return helper.toString();
   }
 }

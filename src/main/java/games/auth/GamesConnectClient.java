@@ -18,12 +18,19 @@ public final class GamesConnectClient extends ApiClientBase implements GamesConn
 	 */
 	public final Operation signIn(final SignInResult signInResult, final boolean silent) {
         ApiCall.Builder builder = ApiCall.builder();
-        builder.call = new CallAction(this, signInResult, 3);
+        builder.call = new CallAction(this, signInResult, CallAction.SIGN_IN);
         builder.methodKey = 6737;
         builder.autoResolve = silent;
         ApiCall request = builder.build();
         return silent ? execute(1, request) : execute(2, request);
 	}
+
+    @Override
+    public final Operation loadPlayer() {
+        ApiCall.Builder builder = ApiCall.builder();
+        builder.call = new CallAction(this, null, CallAction.LOAD_PLAYER);
+        return execute(1, builder.build());
+    }
 
     public static final ClientBuilder clientBuilder;
     public static final ApiDescriptor API;

@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import java.util.Objects;
+
+import app.common.AppEnvironment;
+import app.logging.Logger;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class PlayGamesInitializer {
@@ -12,19 +15,19 @@ public final class PlayGamesInitializer {
 
   public final Application application;
   public final ConnectManager connection;
-  public final m3.k_2 activityTracker;
+  public final AppEnvironment activityTracker;
 
   public PlayGamesInitializer(
       Application application,
       ConnectManager connectManager,
-      m3.k_2 activityTracker) {
+      AppEnvironment activityTracker) {
     this.application = application;
     this.connection = connectManager;
     this.activityTracker = activityTracker;
   }
 
   public static void initialize(Context context) {
-    c3.n_2.a(context != null);
+    Preconditions.checkArgument(context != null);
     // Later calls return here once an instance is published, so initialization runs at most once
     // per process.
     if (instance.get() != null) {
@@ -39,14 +42,14 @@ public final class PlayGamesInitializer {
     ConnectManager connectManager = (ConnectManager) managerRef.get();
     if (connectManager == null) {
       ConnectManager created =
-          new ConnectManager(application, ConnectionConfig.fromApplication(application));
+          new ConnectManager(application, ConnectApiProvider.getInstance(application));
       // Spins until this instance is stored or another thread's instance is visible; the winner is
       // read back so every caller shares one ConnectManager.
       while (!managerRef.compareAndSet(null, created) && managerRef.get() == null) {}
       connectManager = (ConnectManager) ConnectManager.instance.get();
       Objects.requireNonNull(connectManager, "null reference");
     }
-    m3.k_2 activityTracker = m3.k_2.b(application);
+    AppEnvironment activityTracker = AppEnvironment.from(application);
 
     PlayGamesInitializer initializer =
         new PlayGamesInitializer(application, connectManager, activityTracker);
@@ -55,19 +58,19 @@ public final class PlayGamesInitializer {
   do {
       if (instance.compareAndSet(null, initializer)) {
           ConnectManager connection = initializer.connection;
-          b0.j_2.c("AutomaticGamesAuthenticator", "startWatching()");
-          LifecycleWatcher watcher = connection.lifecycleWatcher;
+          Logger.log("AutomaticGamesAuthenticator", "startWatching()");
+          ActivityLifecycleTracker watcher = connection.lifecycleObserver;
           // The registered flag prevents a second registration but is checked without a lock,
           // unlike the tracker below.
           if (!watcher.registered) {
               watcher.application.registerActivityLifecycleCallbacks(watcher);
               watcher.registered = true;
           }
-          m3.k_2 tracker = initializer.activityTracker;
-          synchronized (tracker.c) {
-              if (!tracker.f) {
-                  tracker.a.registerActivityLifecycleCallbacks(tracker.b);
-                  tracker.f = true;
+          AppEnvironment tracker = initializer.activityTracker;
+          synchronized (tracker.lock) {
+              if (!tracker.registered) {
+                  tracker.application.registerActivityLifecycleCallbacks(tracker.callbacks);
+                  tracker.registered = true;
               }
               return;
           }
@@ -83,7 +86,7 @@ public final class PlayGamesInitializer {
 
   public static void checkInitialized() {
     boolean isInitialized = instance.get() != null;
-    c3.n_2.k(
+    Preconditions.checkState(
         isInitialized,
         "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
   }

@@ -5,13 +5,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.ParcelableBase;
+import app.parcelable.AbstractParcelable;
 import app.writer.ParcelWriter;
 
 /**
  * Parcelable pairing an extras bundle with a callback binder.
  */
-public final class SessionParcel extends ParcelableBase {
+public final class SessionParcel extends AbstractParcelable {
     public SessionParcel(final Bundle extras, final IBinder callbackBinder) {
         this.extras = extras;
         this.callbackBinder = callbackBinder;

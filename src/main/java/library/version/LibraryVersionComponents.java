@@ -2,29 +2,29 @@ package library.version;
 
 import android.content.Context;
 
-import n4.n_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public final class LibraryVersionComponents {
 
-  public static n4.b_2<?> createComponent(String libraryName, String version) {
+  public static Component<?> createComponent(String libraryName, String version) {
     // The version is fixed at registration here, while the extractor variant derives it from
     // Context when the component is created.
     LibraryVersion l = new LibraryVersion(libraryName, version);
-    n4.b_2.b_3 builder = n4.b_2.a(LibraryVersionBase.class);
-    builder.d = 1;
-    builder.e = new n4.a_2(l);
-    return builder.b();
+    // A set component: every library version joins the set of LibraryVersionBase.
+    Component.Builder<LibraryVersionBase> builder = Component.intoSetBuilder(LibraryVersionBase.class);
+    builder.factory(container -> l);
+    return builder.build();
   }
 
-  public static n4.b_2<?> createComponentWithExtractor(String name, VersionExtractor<Context> extractor) {
-    n4.b_2.b_3 builder = n4.b_2.a(LibraryVersionBase.class);
-    builder.d = 1;
+  public static Component<?> createComponentWithExtractor(String name, VersionExtractor<Context> extractor) {
+    Component.Builder<LibraryVersionBase> builder = Component.intoSetBuilder(LibraryVersionBase.class);
 
     // Declares the Context dependency that LibraryVersionComponent requests from the container.
-    builder.a(new n_2(Context.class, 1, 0));
+    builder.add(Dependency.required(Context.class));
 
-    builder.e = new LibraryVersionComponent(name, extractor);
-    return builder.b();
+    builder.factory(new LibraryVersionComponent(name, extractor));
+    return builder.build();
   }
 
   public interface VersionExtractor<T> {

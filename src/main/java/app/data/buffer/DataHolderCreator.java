@@ -7,12 +7,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.data.DataHolder;
 
-import d3.c_2;
+import app.parcelable.ParcelReader;
 
 public final class DataHolderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = c_2.s(parcel);
+        int end = ParcelReader.readHeader(parcel);
         String[] stringArray = null;
         CursorWindow[] cursorWindowArray = null;
         Bundle bundle = null;
@@ -25,32 +25,32 @@ public final class DataHolderCreator implements Parcelable.Creator {
             char fieldId = (char) (65535 & position);
             switch (fieldId) {
                 case 1: {
-                    stringArray = c_2.g(parcel, position);
+                    stringArray = ParcelReader.readStringArray(parcel, position);
                     break;
                 }
                 case 2: {
-                    cursorWindowArray = c_2.i(parcel, position, CursorWindow.CREATOR);
+                    cursorWindowArray = ParcelReader.readTypedArray(parcel, position, CursorWindow.CREATOR);
                     break;
                 }
                 case 3: {
-                    statusCode = c_2.o(parcel, position);
+                    statusCode = ParcelReader.readInt(parcel, position);
                     break;
                 }
                 case 4: {
-                    bundle = c_2.b(parcel, position);
+                    bundle = ParcelReader.readBundle(parcel, position);
                     break;
                 }
                 case 1000: {
-                    versionCode = c_2.o(parcel, position);
+                    versionCode = ParcelReader.readInt(parcel, position);
                     break;
                 }
                 default: {
-                    c_2.r(parcel, position);
+                    ParcelReader.skipUnknownField(parcel, position);
                     break;
                 }
             }
         }
-        c_2.k(parcel, end);
+        ParcelReader.finishHeader(parcel, end);
         final DataHolder holder = new DataHolder(versionCode, stringArray, cursorWindowArray, statusCode, bundle);
         // Maps each column name to its position in r, which DataRow uses to find columns.
         holder.s = new Bundle();

@@ -2,7 +2,7 @@ package app.data.buffer;
 
 import android.net.Uri;
 
-import app.parcel.n_2;
+import games.auth.Preconditions;
 
 import com.google.android.gms.common.data.DataHolder;
 
@@ -24,9 +24,9 @@ public abstract class DataRow {
 		Objects.requireNonNull(dataHolder, "null reference");
 		this.dataHolder = dataHolder;
 		// The row must lie in 0 to x - 1, where x is the total row count.
-		n_2.j(i >= 0 && i < dataHolder.x);
+		Preconditions.checkArgument(i >= 0 && i < dataHolder.x);
 		rowIndex = i;
-		n_2.j(i >= 0 && i < dataHolder.x);
+		Preconditions.checkArgument(i >= 0 && i < dataHolder.x);
 		// Find the cursor window that contains the row
 		int index = 0;
 		// w holds each window's first row, so the search picks the last window starting at or

@@ -1,6 +1,7 @@
 package com.ixdara.firetap;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 
 import app.game.HuntTouchListener;
@@ -21,15 +23,13 @@ import app.game.RefreshThread;
 import app.game.SoundPlayerThread;
 import app.game.VibrationHelper;
 
-import f.h_2;
-
 import java.util.Random;
 
 /**
  * Hunt screen: one target placed at random inside the container, showing this round's hits and the
  * stored "hunt_times" total.
  */
-public class ActivityCaccia extends h_2 {
+public class ActivityCaccia extends Activity {
 	public static final int DEFAULT_HITS = 0;
 	public boolean hitFlag = false;
 	public ImageView target;
@@ -95,13 +95,13 @@ public class ActivityCaccia extends h_2 {
 		prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		// The default "r" or any unknown value leaves the layout's own drawable in place.
 		if (prefs.getString("color", "r").equals("w"))
-			target.setImageDrawable(g.a_2.b(getApplicationContext(), R.drawable.target_white));
+			target.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.target_white));
 		else if (prefs.getString("color", "r").equals("b"))
-			target.setImageDrawable(g.a_2.b(getApplicationContext(), R.drawable.target_black));
+			target.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.target_black));
 		else if (prefs.getString("color", "r").equals("c"))
-			target.setImageDrawable(g.a_2.b(getApplicationContext(), R.drawable.target_blue));
+			target.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.target_blue));
 		else if (prefs.getString("color", "r").equals("h"))
-			target.setImageDrawable(g.a_2.b(getApplicationContext(), R.drawable.target_hidden));
+			target.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.target_hidden));
 
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();

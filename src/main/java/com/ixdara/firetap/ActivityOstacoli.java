@@ -1,6 +1,7 @@
 package com.ixdara.firetap;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -23,19 +24,17 @@ import app.game.ObstacleTouchListener;
 import app.game.RefreshThread;
 import app.game.VibrationHelper;
 
-import f.h_2;
-
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Random;
 
 /**
  * Obstacle mode: targets are added at the top edge at a random x and kept in obstacles.
  */
-public class ActivityOstacoli extends h_2 {
+public class ActivityOstacoli extends Activity {
 	public static final int DEFAULT_HITS = 0;
 	public boolean started;
 	public ConstraintLayout container;
-	public ArrayList obstacles;
+	public CopyOnWriteArrayList<ImageView> obstacles;
 	public RefreshThread gameThread;
 	public SharedPreferences prefs;
 	public boolean showCountdown = true;
@@ -55,7 +54,7 @@ public class ActivityOstacoli extends h_2 {
 		} else {
 			Random rnd = new Random(Runtime.getRuntime().freeMemory());
 			ImageView newTarget = new ImageView(getApplicationContext());
-			newTarget.setLayoutParams(new ConstraintLayout.a_2());
+			newTarget.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
 			// runOnUiThread runs at once on the UI thread and posts the work from any other
 			// thread.
 			runOnUiThread(new AddViewRunnable(this, newTarget));
@@ -116,8 +115,9 @@ public class ActivityOstacoli extends h_2 {
 				diagonal = (int) Math.round(Math.sqrt(Math.pow(Math.abs(screenWidth), 2) + Math.pow(Math.abs(screenHeight), 2)));
 			}
 		});
-		// Must exist before spawnObstacle adds to it.
-		obstacles = new ArrayList<ImageView>();
+		// Must exist before spawnObstacle adds to it. The loop thread walks it while obstacles are
+		// removed and added, so each walk goes over a snapshot.
+		obstacles = new CopyOnWriteArrayList<>();
 
 		// Set before the loop thread starts, so the thread sees it true.
 		started = true;
@@ -129,6 +129,7 @@ public class ActivityOstacoli extends h_2 {
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
+		started = false;
 		RefreshThread.running = false;
 		try {
 			// gameThread is null until the first obstacle spawns; the catch covers teardown before

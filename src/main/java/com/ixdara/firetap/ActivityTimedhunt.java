@@ -1,6 +1,7 @@
 package com.ixdara.firetap;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 
 import app.game.RefreshThread;
@@ -21,15 +23,13 @@ import app.game.StartCountdown;
 import app.game.TimedHuntTouchListener;
 import app.game.VibrationHelper;
 
-import f.h_2;
-
 import java.util.Random;
 
 /**
  * Timed hunt: same placement rules as the hunt screen, with its own stored total under
  * "time_times".
  */
-public class ActivityTimedhunt extends h_2 {
+public class ActivityTimedhunt extends Activity {
 	public static final int DEFAULT_HITS = 0;
 	public int hitCount = DEFAULT_HITS;
 	public RefreshThread gameThread;
@@ -91,13 +91,13 @@ public class ActivityTimedhunt extends h_2 {
 		prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		// The default "r" or any unknown value keeps the layout's drawable.
 		if (prefs.getString("color", "r").equals("w"))
-			target.setImageDrawable(g.a_2.b(getApplicationContext(), R.drawable.target_white));
+			target.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.target_white));
 		else if (prefs.getString("color", "r").equals("b"))
-			target.setImageDrawable(g.a_2.b(getApplicationContext(), R.drawable.target_black));
+			target.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.target_black));
 		else if (prefs.getString("color", "r").equals("c"))
-			target.setImageDrawable(g.a_2.b(getApplicationContext(), R.drawable.target_blue));
+			target.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.target_blue));
 		else if (prefs.getString("color", "r").equals("h"))
-			target.setImageDrawable(g.a_2.b(getApplicationContext(), R.drawable.target_hidden));
+			target.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.target_hidden));
 
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();

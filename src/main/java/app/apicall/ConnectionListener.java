@@ -1,0 +1,7 @@
+package app.apicall;
+
+public interface ConnectionListener {
+    void onConnected();
+
+    void onConnectionSuspended(int cause);
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Play Store review flow's result receiver (minified f4.e): the dialog activity
+ * sends it the flow's answer, which completes the flow's OperationSource. Written for this project.
+ */
+package f4;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+import app.tasks.OperationSource;
+
+public final class e extends ResultReceiver {
+    public final OperationSource source;
+
+    public e(final Handler handler, final OperationSource source) {
+        super(handler);
+        this.source = source;
+    }
+
+    @Override
+    protected void onReceiveResult(final int resultCode, final Bundle resultData) {
+        source.setResult(null);
+    }
+}
