@@ -24,7 +24,7 @@ import app.game.ObstacleTouchListener;
 import app.game.RefreshThread;
 import app.game.VibrationHelper;
 
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.ArrayList;
 import java.util.Random;
 
 /**
@@ -34,7 +34,7 @@ public class ActivityOstacoli extends Activity {
 	public static final int DEFAULT_HITS = 0;
 	public boolean started;
 	public ConstraintLayout container;
-	public CopyOnWriteArrayList<ImageView> obstacles;
+	public ArrayList<ImageView> obstacles;
 	public RefreshThread gameThread;
 	public SharedPreferences prefs;
 	public boolean showCountdown = true;
@@ -115,9 +115,8 @@ public class ActivityOstacoli extends Activity {
 				diagonal = (int) Math.round(Math.sqrt(Math.pow(Math.abs(screenWidth), 2) + Math.pow(Math.abs(screenHeight), 2)));
 			}
 		});
-		// Must exist before spawnObstacle adds to it. The loop thread walks it while obstacles are
-		// removed and added, so each walk goes over a snapshot.
-		obstacles = new CopyOnWriteArrayList<>();
+		// Must exist before spawnObstacle adds to it.
+		obstacles = new ArrayList<ImageView>();
 
 		// Set before the loop thread starts, so the thread sees it true.
 		started = true;

@@ -33,39 +33,7 @@ import app.game.RefreshThread;
 import app.game.SoundPlayerThread;
 
 @RunWith(RobolectricTestRunner.class)
-public class GamesTest {
-    Home home;
-    SharedPreferences prefs;
-
-    @Before
-    public void setUp() {
-        Host.start();
-        home = Host.launch();
-        prefs = PreferenceManager.getDefaultSharedPreferences(home);
-    }
-
-    /** Clicks a Home button and starts the activity that it asked for. */
-    <T extends Activity> ActivityController<T> open(int button, Class<T> type) {
-        home.findViewById(button).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    static void move(View container, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0);
-        container.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    static void idle(long millis) {
-        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
+public class GamesTest extends OnHome {
     @Test
     public void hunt() {
         ActivityController<ActivityCaccia> controller = open(R.id.huntbtn, ActivityCaccia.class);
