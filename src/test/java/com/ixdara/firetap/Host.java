@@ -11,6 +11,7 @@ import com.google.android.gms.games.GamesConnectService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.parcel.ServiceClient;
 import games.auth.ConnectApiProvider;
@@ -34,9 +35,9 @@ public final class Host {
     }
 
     /** Home, started the way the launcher starts it. */
-    public static Home launch() {
+    public static ActivityController<Home> launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(Home.class, launch).setup().get();
+        return Robolectric.buildActivity(Home.class, launch).setup();
     }
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
+import com.google.android.gms.games.GamesConnectService;
+
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -22,13 +24,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Tests that start on Home, launched as the launcher does, with the host's services in place. */
 public abstract class OnHome {
+    ActivityController<Home> homeController;
     Home home;
     SharedPreferences prefs;
+    GamesConnectService service;
 
     @Before
     public void setUp() {
-        Host.start();
-        home = Host.launch();
+        service = Host.start();
+        homeController = Host.launch();
+        home = homeController.get();
         prefs = PreferenceManager.getDefaultSharedPreferences(home);
     }
 

@@ -20,7 +20,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Host.start();
-        Home home = Host.launch();
+        Home home = Host.launch().get();
         ShadowLooper.idleMainLooper();
         View screen = home.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
