@@ -15,7 +15,7 @@ done
 mkdir -p "$target/generated-sources/r"
 cd "$target/.."
 aapt package -f -m --auto-add-overlay \
-  --extra-packages androidx.constraintlayout.widget:androidx.recyclerview \
+  --extra-packages androidx.constraintlayout.widget:androidx.recyclerview:androidx.core \
   -M src/main/AndroidManifest.xml -S src/main/res \
-  -S "$target/aar/constraintlayout/res" -S "$target/aar/recyclerview/res" \
+  -S "$target/aar/constraintlayout/res" -S "$target/aar/recyclerview/res" -S "$target/aar/core/res" \
   -I "$2" -J "$target/generated-sources/r" -F "$target/resources.ap_"
