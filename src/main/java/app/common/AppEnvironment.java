@@ -2,7 +2,6 @@ package app.common;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
@@ -18,7 +17,7 @@ public final class AppEnvironment {
     public boolean registered;
     private WeakReference<Activity> current = new WeakReference<>(null);
 
-    public final Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {
+    public final Application.ActivityLifecycleCallbacks callbacks = new ActivityCallbacks() {
         @Override
         public void onActivityResumed(final Activity activity) {
             current = new WeakReference<>(activity);
@@ -27,26 +26,6 @@ public final class AppEnvironment {
         @Override
         public void onActivityPaused(final Activity activity) {
             if (current.get() == activity) current = new WeakReference<>(null);
-        }
-
-        @Override
-        public void onActivityCreated(final Activity activity, final Bundle savedInstanceState) {
-        }
-
-        @Override
-        public void onActivityStarted(final Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(final Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(final Activity activity, final Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(final Activity activity) {
         }
     };
 
