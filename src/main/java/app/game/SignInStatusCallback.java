@@ -27,8 +27,8 @@ public final class SignInStatusCallback implements CompletionListener {
 
   @Override
   public final void onComplete(Operation signInTask) {
-    // Short-circuit: the result is cast and read only when the task succeeded. Otherwise the user counts as
-    // signed out.
+    // Short-circuit: the result is cast and read only when the task succeeded. Otherwise the user
+    // counts as signed out.
     final boolean signedIn = signInTask.isSuccessful() && ((GameRunResult) signInTask.getResult()).gameRunToken != null;
     if (signedIn) {
       PlayGamesInitializer.checkInitialized();

@@ -16,8 +16,9 @@ public final class AuthenticatorProvider implements GamesApiProvider {
   }
 
   public GamesConnectApi createAuthenticator() {
-    // The current activity is preferred; when it is null, the Application held in settings.application is
-    // used instead of the application field. Both paths take options from settings.options.
+    // The current activity is preferred; when it is null, the Application held in
+    // settings.application is used instead of the application field. Both paths take options from
+    // settings.options.
     Activity activity = this.activityTracker.currentActivity();
     if (activity != null) {
       ClientOptions defaultClientSettings =

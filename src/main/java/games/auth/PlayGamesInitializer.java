@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Context;
 
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.AppEnvironment;
 import app.logging.Logger;
-import java.util.concurrent.atomic.AtomicReference;
 
 public final class PlayGamesInitializer {
 
