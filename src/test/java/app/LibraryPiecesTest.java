@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.app.Application;
@@ -48,6 +49,7 @@ import app.signin.AuthKey;
 import app.signin.AuthScopes;
 import app.signin.SignInApis;
 import app.signin.StubKey;
+import app.tasks.OperationSource;
 import app.text.TextBuilder;
 import app.writer.ParcelWriter;
 import games.auth.ConnectApiClient;
@@ -249,5 +251,18 @@ public class LibraryPiecesTest {
         StringBuilder builder = new StringBuilder("seen: ");
         assertEquals("seen: " + view, TextBuilder.appendViewText(view, builder));
         assertEquals("seen: " + view, builder.toString());
+    }
+
+    @Test
+    public void operationCompletedOnAnotherThreadRunsItsListenerOnTheMainThread() throws InterruptedException {
+        OperationSource source = new OperationSource();
+        List<Thread> ran = new ArrayList<>();
+        source.operation.addOnCompleteListener(done -> ran.add(Thread.currentThread()));
+        Thread worker = new Thread(() -> source.setResult("done"));
+        worker.start();
+        worker.join();
+        assertTrue(ran.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(Looper.getMainLooper().getThread()), ran);
     }
 }

@@ -1,11 +1,15 @@
 package app.tasks;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The outcome of an asynchronous call: a result or an exception once complete. Listeners added
- * before completion run when it completes, later ones at once, on the completing thread.
+ * before completion run when it completes, later ones at once. Listeners run on the main thread:
+ * directly where that is the thread completing or adding, otherwise posted to the main looper.
  */
 public class Operation {
     private boolean complete;
@@ -30,7 +34,13 @@ public class Operation {
             waiting = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (CompletionListener listener : waiting) listener.onComplete(this);
+        for (CompletionListener listener : waiting) deliver(listener);
+    }
+
+    private void deliver(final CompletionListener listener) {
+        Looper main = Looper.getMainLooper();
+        if (main.isCurrentThread()) listener.onComplete(this);
+        else new Handler(main).post(() -> listener.onComplete(this));
     }
 
     public final synchronized boolean isComplete() {
@@ -56,7 +66,7 @@ public class Operation {
                 return this;
             }
         }
-        listener.onComplete(this);
+        deliver(listener);
         return this;
     }
 
