@@ -20,8 +20,9 @@ public final class OnlineStatusCallback implements CompletionListener {
 
   @Override
   public final void onComplete(Operation playerTask) {
-    // Reads the task result without checking isSuccessful(), then fills the online string with the
-    // player's display name.
+    // A failed task, e.g. offline, leaves the status as it was; else fills the online string with
+    // the player's display name.
+    if (!playerTask.isSuccessful()) return;
     final Player player = (Player) playerTask.getResult();
     statusView.setText(home.getString(R.string.online, player.getDisplayName()));
   }

@@ -1,13 +1,13 @@
 package app.game;
 
 public final class RefreshThread extends Thread {
-    public static int delayMillis;
-    public static boolean autoRefresh;
+    public static volatile int delayMillis;
+    public static volatile boolean autoRefresh;
     /**
      * These fields are static and shared by every instance. Constructing a new RefreshThread
      * resets all three.
      */
-    public static boolean running;
+    public static volatile boolean running;
 
     public RefreshThread() {
         running = true;

@@ -1,6 +1,8 @@
 package app.game;
 
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.Random;
 
@@ -11,12 +13,8 @@ public final class SoundCompletionListener implements MediaPlayer.OnCompletionLi
   @Override
   public final void onCompletion(MediaPlayer player) {
     final int intensityAtEnd = SoundPlayerThread.intensity;
-    try {
-      // Waits 1500 to 4499 ms on the callback thread before clearing playing, which spaces the
-      // clips apart.
-      Thread.sleep(new Random().nextInt(3000) + 1500);
-    } catch (InterruptedException ignored) {
-    }
-    SoundPlayerThread.playing = false;
+    // Clears playing 1500 to 4499 ms later, which spaces the clips apart. The callback runs on the
+    // main looper, so it posts the wait there instead of sleeping.
+    new Handler(Looper.getMainLooper()).postDelayed(() -> SoundPlayerThread.playing = false, new Random().nextInt(3000) + 1500);
   }
 }

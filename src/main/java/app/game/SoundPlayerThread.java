@@ -10,10 +10,10 @@ import java.util.Random;
 
 /** Audio half of the game loop. */
 public final class SoundPlayerThread extends Thread {
-  public static int intensity;
-  public static boolean soundEnabled;
-  public static boolean running;
-  public static boolean playing;
+  public static volatile int intensity;
+  public static volatile boolean soundEnabled;
+  public static volatile boolean running;
+  public static volatile boolean playing;
   public MediaPlayer player;
   public Context context;
 
@@ -29,9 +29,10 @@ public final class SoundPlayerThread extends Thread {
 
   /**
    * playing is set before start so the loop won't start a second clip. The completion listener
-   * clears it.
+   * clears it. The clip before, which has ended, is released.
    */
   public final void playSound(int sound) {
+    if (player != null) player.release();
     player = MediaPlayer.create(context, sound);
     playing = true;
     player.start();
@@ -118,7 +119,7 @@ public final class SoundPlayerThread extends Thread {
     // player is null if no clip ever played. Both that case and an invalid player state are
     // swallowed.
     try {
-      player.stop();
+      player.release();
     } catch (IllegalStateException | NullPointerException e) {
     }
   }

@@ -32,7 +32,7 @@ import java.util.Random;
  */
 public class ActivityOstacoli extends Activity {
 	public static final int DEFAULT_HITS = 0;
-	public boolean started;
+	public volatile boolean started;
 	public ConstraintLayout container;
 	public ArrayList<ImageView> obstacles;
 	public RefreshThread gameThread;
@@ -59,8 +59,8 @@ public class ActivityOstacoli extends Activity {
 			// thread.
 			runOnUiThread(new AddViewRunnable(this, newTarget));
 			newTarget.setImageDrawable(getDrawable(targetResId));
-			// getWidth is 0 until the new view is laid out, so x ranges from 1 to screenWidth.
-			int x = rnd.nextInt(screenWidth - newTarget.getWidth()) + 1;
+			// The new view is not laid out yet, so its drawable's width keeps the right edge on screen.
+			int x = rnd.nextInt(screenWidth - newTarget.getDrawable().getIntrinsicWidth()) + 1;
 			newTarget.setX(x);
 			newTarget.setY(0);
 			// One RefreshThread per activity, however many obstacles spawn.

@@ -154,6 +154,11 @@ public class GamesTest extends OnHome {
         float stopped = second.getY();
         waitForLoop(3);
         assertEquals(stopped, second.getY(), 0);
+
+        // On a screen one pixel wider than an obstacle, a new one spawns wholly on it.
+        game.screenWidth = second.getDrawable().getIntrinsicWidth() + 1;
+        game.spawnObstacle();
+        assertEquals(1, game.obstacles.get(1).getX(), 0);
     }
 
     /** Lets the loop thread run some passes and the UI thread apply what it posted. */

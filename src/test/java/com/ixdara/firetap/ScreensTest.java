@@ -1,10 +1,12 @@
 package com.ixdara.firetap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.widget.CheckBox;
 import android.widget.RadioGroup;
 
@@ -69,8 +71,18 @@ public class ScreensTest extends OnHome {
         for (int i = 0; i < 20 && !SoundPlayerThread.playing; i++) Thread.sleep(50);
         assertTrue(SoundPlayerThread.playing);
         assertTrue(hunt.audioThread.player.isPlaying());
+
+        // The clip ends with the main thread free; 1.5 to 4.5 s on, the next clip frees the one before.
+        MediaPlayer first = hunt.audioThread.player;
+        idle(60000);
+        assertTrue(SoundPlayerThread.playing);
+        idle(4500);
+        for (int i = 0; i < 20 && hunt.audioThread.player == first; i++) Thread.sleep(50);
+        assertNotSame(first, hunt.audioThread.player);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         controller.pause().stop().destroy();
         assertTrue(!hunt.audioThread.isAlive());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(hunt.audioThread.player).getState());
     }
 
     @Test

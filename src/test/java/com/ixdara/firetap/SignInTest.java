@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.resolution.ResolutionActivity;
+import games.auth.ConnectServiceClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends OnHome {
@@ -73,6 +74,15 @@ public class SignInTest extends OnHome {
         service.suspendedAnswers = 2;
         restart();
         assertEquals(home.getString(R.string.offline), status());
+    }
+
+    @Test
+    public void aPlayerThatCannotBeLoadedLeavesTheStatusAsItWas() {
+        signIn("Ada");
+        assertEquals(home.getString(R.string.online, "Ada"), status());
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(ConnectServiceClient.ACTION);
+        homeController.pause().resume();
+        assertEquals(home.getString(R.string.online, "Ada"), status());
     }
 
     @Test
