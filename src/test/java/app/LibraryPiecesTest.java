@@ -23,8 +23,10 @@ import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.signin.internal.SignInClientImpl;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
 
@@ -44,7 +46,7 @@ import app.data.buffer.DataHolderCreator;
 import app.parcel.AuthOptionsCreator;
 import app.parcel.ClientSettings;
 import app.parcel.ConnectionCallbackAdapter;
-import app.parcel.e;
+import app.parcel.AuthOptions;
 import app.signin.AuthKey;
 import app.signin.AuthScopes;
 import app.signin.SignInApis;
@@ -124,24 +126,24 @@ public class LibraryPiecesTest {
         Bundle extras = new Bundle();
         extras.putInt("x", 1);
         Binder binder = new Binder();
-        y2.d_2[] features = {new y2.d_2("games", 3)};
-        e request = new e(6, 2, 3, "com.ixdara.firetap", binder, new Scope[] {new Scope("profile")}, extras,
-                new Account("ada", "com.google"), features, e.F, true, 5, false, "session");
+        Feature[] features = {new Feature("games", 3)};
+        AuthOptions request = new AuthOptions(6, 2, 3, "com.ixdara.firetap", binder, new Scope[] {new Scope("profile")}, extras,
+                new Account("ada", "com.google"), features, AuthOptions.NO_FEATURES, true, 5, false, "session");
         Parcel parcel = Parcel.obtain();
         AuthOptionsCreator.writeOptions(request, parcel, 0);
         parcel.setDataPosition(0);
-        e read = (e) new AuthOptionsCreator().createFromParcel(parcel);
-        assertEquals(Arrays.asList(6, 2, 3, 5), Arrays.asList(read.q, read.r, read.s, read.B));
-        assertEquals("com.ixdara.firetap", read.t);
-        assertSame(binder, read.u);
-        assertArrayEquals(request.v, read.v);
-        assertEquals(1, read.w.getInt("x"));
-        assertEquals(request.x, read.x);
-        assertArrayEquals(features, read.y);
-        assertEquals(0, read.z.length);
-        assertTrue(read.A);
-        assertFalse(read.C);
-        assertEquals("session", read.D);
+        AuthOptions read = (AuthOptions) new AuthOptionsCreator().createFromParcel(parcel);
+        assertEquals(Arrays.asList(6, 2, 3, 5), Arrays.asList(read.versionCode, read.clientVersion, read.targetVersion, read.flags));
+        assertEquals("com.ixdara.firetap", read.packageName);
+        assertSame(binder, read.binder);
+        assertArrayEquals(request.scopes, read.scopes);
+        assertEquals(1, read.extras.getInt("x"));
+        assertEquals(request.account, read.account);
+        assertArrayEquals(features, read.featuresA);
+        assertEquals(0, read.featuresB.length);
+        assertTrue(read.hasFlagA);
+        assertFalse(read.hasFlagB);
+        assertEquals("session", read.sessionId);
     }
 
     static CursorWindow window(int start, Object[]... rows) {
@@ -228,7 +230,7 @@ public class LibraryPiecesTest {
         };
         ConnectApiClient client = new ConnectApiClient(app, AuthKey.INSTANCE);
         assertSame(AuthScopes.clientBuilder, SignInApis.API.factory);
-        d4.a_2 built = (d4.a_2) client.buildClient(listener, status -> events.add("failed"));
+        SignInClientImpl built = (SignInClientImpl) client.buildClient(listener, status -> events.add("failed"));
         assertEquals(app.getPackageName(), built.settings.packageName);
         built.connect();
         assertEquals(Arrays.asList("connected"), events);

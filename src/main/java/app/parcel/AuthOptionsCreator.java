@@ -6,39 +6,39 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.e;
 import app.parcelable.ParcelReader;
 import app.writer.ParcelWriter;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 
 public final class AuthOptionsCreator implements Parcelable.Creator {
-    public static void writeOptions(e options, Parcel parcel, int flags) {
+    public static void writeOptions(AuthOptions options, Parcel parcel, int flags) {
         int start = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, options.q);
-        ParcelWriter.writeInt(parcel, 2, options.r);
-        ParcelWriter.writeInt(parcel, 3, options.s);
-        ParcelWriter.writeString(parcel, 4, options.t);
-        ParcelWriter.writeBinder(parcel, 5, options.u);
-        ParcelWriter.writeTypedArray(parcel, 6, options.v, flags);
-        ParcelWriter.writeBundle(parcel, 7, options.w);
-        ParcelWriter.writeParcelable(parcel, 8, options.x, flags);
-        ParcelWriter.writeTypedArray(parcel, 10, options.y, flags);
-        ParcelWriter.writeTypedArray(parcel, 11, options.z, flags);
-        ParcelWriter.writeBoolean(parcel, 12, options.A);
-        ParcelWriter.writeInt(parcel, 13, options.B);
-        ParcelWriter.writeBoolean(parcel, 14, options.C);
-        ParcelWriter.writeString(parcel, 15, options.D);
+        ParcelWriter.writeInt(parcel, 1, options.versionCode);
+        ParcelWriter.writeInt(parcel, 2, options.clientVersion);
+        ParcelWriter.writeInt(parcel, 3, options.targetVersion);
+        ParcelWriter.writeString(parcel, 4, options.packageName);
+        ParcelWriter.writeBinder(parcel, 5, options.binder);
+        ParcelWriter.writeTypedArray(parcel, 6, options.scopes, flags);
+        ParcelWriter.writeBundle(parcel, 7, options.extras);
+        ParcelWriter.writeParcelable(parcel, 8, options.account, flags);
+        ParcelWriter.writeTypedArray(parcel, 10, options.featuresA, flags);
+        ParcelWriter.writeTypedArray(parcel, 11, options.featuresB, flags);
+        ParcelWriter.writeBoolean(parcel, 12, options.hasFlagA);
+        ParcelWriter.writeInt(parcel, 13, options.flags);
+        ParcelWriter.writeBoolean(parcel, 14, options.hasFlagB);
+        ParcelWriter.writeString(parcel, 15, options.sessionId);
         ParcelWriter.finishObject(parcel, start);
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.readHeader(parcel);
-        Scope[] scopes = e.E;
+        Scope[] scopes = AuthOptions.NO_SCOPES;
         Bundle extras = new Bundle();
-        y2.d_2[] featuresA = e.F;
-        y2.d_2[] featuresB = featuresA;
+        Feature[] featuresA = AuthOptions.NO_FEATURES;
+        Feature[] featuresB = featuresA;
         String packageName = null;
         IBinder binder = null;
         Account account = null;
@@ -77,10 +77,10 @@ public final class AuthOptionsCreator implements Parcelable.Creator {
                     account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                     continue;
                 case '\n':
-                    featuresA = ParcelReader.readTypedArray(parcel, header, y2.d_2.CREATOR);
+                    featuresA = ParcelReader.readTypedArray(parcel, header, Feature.CREATOR);
                     continue;
                 case '\u000b':
-                    featuresB = ParcelReader.readTypedArray(parcel, header, y2.d_2.CREATOR);
+                    featuresB = ParcelReader.readTypedArray(parcel, header, Feature.CREATOR);
                     continue;
                 case '\f':
                     hasFlagA = ParcelReader.readBoolean(parcel, header);
@@ -100,11 +100,11 @@ public final class AuthOptionsCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.finishHeader(parcel, end);
-        return new e(versionCode, clientVersion, targetVersion, packageName, binder, scopes, extras, account, featuresA, featuresB, hasFlagA, flags, hasFlagB, sessionId);
+        return new AuthOptions(versionCode, clientVersion, targetVersion, packageName, binder, scopes, extras, account, featuresA, featuresB, hasFlagA, flags, hasFlagB, sessionId);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new e[size];
+        return new AuthOptions[size];
     }
 }

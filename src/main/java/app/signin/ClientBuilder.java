@@ -8,12 +8,14 @@ import app.apicall.ConnectionListener;
 import app.apicall.FailureListener;
 import app.parcel.ClientSettings;
 
+import com.google.android.gms.signin.internal.SignInClientImpl;
+
 public final class ClientBuilder extends ApiDescriptor.ClientFactory {
     @Override
     public final ApiDescriptor.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object key, ConnectionListener connectionCallbacks, FailureListener connectionFailedListener) {
         // The key must be an AuthKey; any other type throws ClassCastException before the client
         // is built.
         AuthKey authKey = (AuthKey) key;
-        return new d4.a_2(context, looper, clientSettings, d4.a_2.J(clientSettings), connectionCallbacks, connectionFailedListener);
+        return new SignInClientImpl(context, looper, clientSettings, SignInClientImpl.createBundleFromClientSettings(clientSettings), connectionCallbacks, connectionFailedListener);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
+import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.game.CacciaClickListener;
@@ -48,7 +49,7 @@ public class Home extends Activity {
 		PlayGamesInitializer.initialize(this);
 		connectApi = ConnectApiProvider.getInstance(getApplication());
 
-		f4.f_2 reviewManager = new f4.f_2();
+		ReviewManager reviewManager = new ReviewManager();
 		reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewLauncherCallback(this, reviewManager));
 	}
 

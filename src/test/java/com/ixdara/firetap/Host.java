@@ -8,6 +8,7 @@ import android.content.Intent;
 
 
 import com.google.android.gms.games.GamesConnectService;
+import com.google.android.play.core.review.ReviewManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +26,7 @@ public final class Host {
         PlayGamesInitializer.instance.set(null);
         ConnectManager.instance.set(null);
         ConnectApiProvider.instance.set(null);
-        f4.f_2.answerWithConfirmation(null);
+        ReviewManager.answerWithConfirmation(null);
         Application app = RuntimeEnvironment.getApplication();
         GamesConnectService service = Robolectric.setupService(GamesConnectService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(

@@ -11,6 +11,8 @@ import android.app.PendingIntent;
 import android.content.Intent;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewResultReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,14 +31,14 @@ public class ReviewTest extends OnHome {
     @Test
     public void confirmationStartsTheDialogAndTheFlowEndsWithItsResult() {
         PendingIntent confirmation = PendingIntent.getActivity(home, 0, new Intent(home, Stats.class), PendingIntent.FLAG_IMMUTABLE);
-        f4.f_2.answerWithConfirmation(confirmation);
+        ReviewManager.answerWithConfirmation(confirmation);
         homeController = Host.launch();
         home = homeController.get();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(PlayCoreDialogWrapperActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(confirmation, intent.getParcelableExtra("confirmation_intent"));
         assertEquals(home.getWindow().getDecorView().getWindowSystemUiVisibility(), intent.getIntExtra("window_flags", -1));
-        f4.e receiver = intent.getParcelableExtra("result_receiver");
+        ReviewResultReceiver receiver = intent.getParcelableExtra("result_receiver");
         assertNotNull(receiver);
 
         Activity dialog = Robolectric.buildActivity(PlayCoreDialogWrapperActivity.class, intent).setup().get();

@@ -1,26 +1,26 @@
 /*
- * Stand-in for a Google Play services feature (play-services-basement, minified y2.d): a feature's
+ * Stand-in for a Google Play services feature (play-services-basement): a feature's
  * name and version, as requests list them. Written for this project.
  */
-package y2;
+package com.google.android.gms.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcelable.AbstractParcelable;
 
-public final class d_2 extends AbstractParcelable {
+public final class Feature extends AbstractParcelable {
     public final String name;
     public final long version;
 
-    public d_2(final String name, final long version) {
+    public Feature(final String name, final long version) {
         this.name = name;
         this.version = version;
     }
 
     @Override
     public boolean equals(final Object other) {
-        return other instanceof d_2 && ((d_2) other).name.equals(name) && ((d_2) other).version == version;
+        return other instanceof Feature && ((Feature) other).name.equals(name) && ((Feature) other).version == version;
     }
 
     @Override
@@ -34,15 +34,15 @@ public final class d_2 extends AbstractParcelable {
         out.writeLong(version);
     }
 
-    public static final Parcelable.Creator<d_2> CREATOR = new Parcelable.Creator<d_2>() {
+    public static final Parcelable.Creator<Feature> CREATOR = new Parcelable.Creator<Feature>() {
         @Override
-        public d_2 createFromParcel(final Parcel in) {
-            return new d_2(in.readString(), in.readLong());
+        public Feature createFromParcel(final Parcel in) {
+            return new Feature(in.readString(), in.readLong());
         }
 
         @Override
-        public d_2[] newArray(final int size) {
-            return new d_2[size];
+        public Feature[] newArray(final int size) {
+            return new Feature[size];
         }
     };
 }

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the Google sign-in client of Play services (minified d4.a). Sign-in services are
+ * Stand-in for the Google sign-in client of Play services. Sign-in services are
  * not rebuilt here: the client reports itself connected as soon as it is asked to connect.
  * Written for this project.
  */
-package d4;
+package com.google.android.gms.signin.internal;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,13 +14,13 @@ import app.apicall.ConnectionListener;
 import app.apicall.FailureListener;
 import app.parcel.ClientSettings;
 
-public final class a_2 implements ApiDescriptor.Client {
+public final class SignInClientImpl implements ApiDescriptor.Client {
     public final ClientSettings settings;
     public final Bundle signInOptions;
     public final ConnectionListener connectionListener;
     public final FailureListener failureListener;
 
-    public a_2(final Context context, final Looper looper, final ClientSettings settings, final Bundle signInOptions,
+    public SignInClientImpl(final Context context, final Looper looper, final ClientSettings settings, final Bundle signInOptions,
             final ConnectionListener connectionListener, final FailureListener failureListener) {
         this.settings = settings;
         this.signInOptions = signInOptions;
@@ -29,7 +29,7 @@ public final class a_2 implements ApiDescriptor.Client {
     }
 
     /** The sign-in options that the settings imply. */
-    public static Bundle J(final ClientSettings settings) {
+    public static Bundle createBundleFromClientSettings(final ClientSettings settings) {
         Bundle options = new Bundle();
         options.putString("packageName", settings.packageName);
         return options;

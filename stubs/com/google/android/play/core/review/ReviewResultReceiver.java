@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Play Store review flow's result receiver (minified f4.e): the dialog activity
+ * Stand-in for the Play Store review flow's result receiver: the dialog activity
  * sends it the flow's answer, which completes the flow's OperationSource. Written for this project.
  */
-package f4;
+package com.google.android.play.core.review;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,10 +10,10 @@ import android.os.ResultReceiver;
 
 import app.tasks.OperationSource;
 
-public final class e extends ResultReceiver {
+public final class ReviewResultReceiver extends ResultReceiver {
     public final OperationSource source;
 
-    public e(final Handler handler, final OperationSource source) {
+    public ReviewResultReceiver(final Handler handler, final OperationSource source) {
         super(handler);
         this.source = source;
     }

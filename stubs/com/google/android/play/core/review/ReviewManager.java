@@ -1,9 +1,9 @@
 /*
- * Stand-in for the Play Store's in-app review manager (minified f4.f). The review service is not
+ * Stand-in for the Play Store's in-app review manager. The review service is not
  * rebuilt: by default it answers with the no-op review info, and only a test's own call to
  * answerWithConfirmation makes it answer with a confirmation intent. Written for this project.
  */
-package f4;
+package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
 import android.os.Handler;
@@ -11,11 +11,11 @@ import android.os.Looper;
 
 import app.tasks.Operation;
 
-public final class f_2 {
+public final class ReviewManager {
     private static PendingIntent confirmation;
 
     /** The handler that the review flow's result receiver answers on. */
-    public final Handler b = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     /** For tests: the next review infos carry this confirmation intent (null: the no-op info). */
     public static void answerWithConfirmation(final PendingIntent intent) {
@@ -24,6 +24,6 @@ public final class f_2 {
 
     /** The review info, as the review service answers a request for it. */
     public final Operation requestReviewFlow() {
-        return Operation.completed(new b_2(confirmation));
+        return Operation.completed(new ReviewInfo(confirmation));
     }
 }

@@ -1,25 +1,25 @@
 /*
- * Stand-in for the Play Store's review info (minified f4.b): the no-op info, or one that carries
+ * Stand-in for the Play Store's review info: the no-op info, or one that carries
  * the PendingIntent of the review confirmation. Written for this project.
  */
-package f4;
+package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
 
-public final class b_2 {
+public final class ReviewInfo {
     private final PendingIntent confirmation;
 
-    public b_2(final PendingIntent confirmation) {
+    public ReviewInfo(final PendingIntent confirmation) {
         this.confirmation = confirmation;
     }
 
     /** True for the no-op review info. */
-    public boolean a() {
+    public boolean isNoOp() {
         return confirmation == null;
     }
 
     /** The confirmation intent. */
-    public PendingIntent i() {
+    public PendingIntent confirmationIntent() {
         return confirmation;
     }
 }
