@@ -169,9 +169,9 @@ public class LibraryPiecesTest {
                 window(0, new Object[] {"Ada", 7L, 1L << 40, 1L, "content://a/1", null}, new Object[] {"Bob", 2L, 5L, 2L, null, "x"}),
                 window(2, new Object[] {"Cy", 9L, 10L, 0L, "content://c/3", null})}, 4, null);
         DataHolder holder = (DataHolder) new DataHolderCreator().createFromParcel(written(written));
-        assertEquals(3, holder.x);
-        assertArrayEquals(new int[] {0, 2}, holder.w);
-        assertEquals(4, holder.s.getInt("icon"));
+        assertEquals(3, holder.rowCount);
+        assertArrayEquals(new int[] {0, 2}, holder.windowOffsets);
+        assertEquals(4, holder.columnIndices.getInt("icon"));
 
         Player ada = new Player(holder, 0);
         assertEquals("Ada", ada.getDisplayName());

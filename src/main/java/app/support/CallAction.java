@@ -33,7 +33,7 @@ public final class CallAction {
             service.signIn(new TaskCallbacks(source), (SignInResult) argument);
         } else {
             DataHolder players = service.loadPlayer();
-            source.setResult(players.x == 0 ? null : new Player(players, 0));
+            source.setResult(players.rowCount == 0 ? null : new Player(players, 0));
         }
     }
 }

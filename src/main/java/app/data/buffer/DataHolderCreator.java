@@ -52,24 +52,25 @@ public final class DataHolderCreator implements Parcelable.Creator {
         }
         ParcelReader.finishHeader(parcel, end);
         final DataHolder holder = new DataHolder(versionCode, stringArray, cursorWindowArray, statusCode, bundle);
-        // Maps each column name to its position in r, which DataRow uses to find columns.
-        holder.s = new Bundle();
-        for (int i = 0; i < holder.r.length; ++i) {
-            holder.s.putInt(holder.r[i], i);
+        // Maps each column name to its position in columns, which DataRow uses to find columns.
+        holder.columnIndices = new Bundle();
+        for (int i = 0; i < holder.columns.length; ++i) {
+            holder.columnIndices.putInt(holder.columns[i], i);
         }
-        // w records the running row total before each window, so DataRow can locate a row.
-        holder.w = new int[holder.t.length];
+        // windowOffsets records the running row total before each window, so DataRow can locate a
+        // row.
+        holder.windowOffsets = new int[holder.windows.length];
         int j = 0;
         int workRows = 0;
-        while (j < holder.t.length) {
-            holder.w[j] = workRows;
+        while (j < holder.windows.length) {
+            holder.windowOffsets[j] = workRows;
             // Rows overlapping the previous window are not counted twice. A window at 0 with 50
             // rows gives 50; a next window starting at 40 with 30 rows adds 30 - 10, giving 70.
-            workRows += holder.t[j].getNumRows() - (workRows - holder.t[j].getStartPosition());
+            workRows += holder.windows[j].getNumRows() - (workRows - holder.windows[j].getStartPosition());
             ++j;
         }
-        // With no windows, x is 0, so no row index passes DataRow's range check.
-        holder.x = workRows;
+        // With no windows, rowCount is 0, so no row index passes DataRow's range check.
+        holder.rowCount = workRows;
         return holder;
     }
 
