@@ -23,11 +23,11 @@ public final class CacciaClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Logs the stored hunt_times count as "value" (0 if never stored) with item_name "hunt"
-        // through analytics.a. Only then does it start ActivityCaccia.
+        // through analytics.logEvent. Only then does it start ActivityCaccia.
         final Bundle bundle = new Bundle();
         bundle.putInt("value", this.prefs.getInt("hunt_times", 0));
         bundle.putString("item_name", "hunt");
-        this.analytics.a(bundle);
+        this.analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         final Intent intent = new Intent(this.home.getApplicationContext(), ActivityCaccia.class);
         this.home.startActivity(intent);
     }

@@ -23,11 +23,11 @@ public final class ObstaclesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Logs the stored obst_times count as "value" (0 if never stored) with item_name
-        // "obstacles" through analytics.a. Only then does it start ActivityOstacoli.
+        // "obstacles" through analytics.logEvent. Only then does it start ActivityOstacoli.
         final Bundle bundle = new Bundle();
         bundle.putInt("value", this.prefs.getInt("obst_times", 0));
         bundle.putString("item_name", "obstacles");
-        this.analytics.a(bundle);
+        this.analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         final Intent intent = new Intent(this.home.getApplicationContext(), ActivityOstacoli.class);
         this.home.startActivity(intent);
     }

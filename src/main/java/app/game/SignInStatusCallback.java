@@ -32,8 +32,8 @@ public final class SignInStatusCallback implements CompletionListener {
     final boolean signedIn = signInTask.isSuccessful() && ((GameRunResult) signInTask.getResult()).gameRunToken != null;
     if (signedIn) {
       PlayGamesInitializer.checkInitialized();
-      final ConnectApi ConnectApiClient = ConnectApiProvider.getInstance(PlayGamesInitializer.getApplication());
-      ConnectApiClient.fetchPlayer().addOnCompleteListener(new OnlineStatusCallback(home, statusView));
+      final ConnectApi connectApi = ConnectApiProvider.getInstance(PlayGamesInitializer.getApplication());
+      connectApi.fetchPlayer().addOnCompleteListener(new OnlineStatusCallback(home, statusView));
     } else {
       // When signed out, shows the offline text and hands the same signIn object to the sign-in
       // button.

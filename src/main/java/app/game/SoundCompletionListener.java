@@ -12,7 +12,6 @@ public final class SoundCompletionListener implements MediaPlayer.OnCompletionLi
   /* notify the player that the new sound can be played */
   @Override
   public final void onCompletion(MediaPlayer player) {
-    final int intensityAtEnd = SoundPlayerThread.intensity;
     // Clears playing 1500 to 4499 ms later, which spaces the clips apart. The callback runs on the
     // main looper, so it posts the wait there instead of sleeping.
     new Handler(Looper.getMainLooper()).postDelayed(() -> SoundPlayerThread.playing = false, new Random().nextInt(3000) + 1500);

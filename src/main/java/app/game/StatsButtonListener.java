@@ -18,7 +18,7 @@ public final class StatsButtonListener implements View.OnClickListener {
   }
 
   /**
-   * The bundle carries value 1 and item name "stats" and goes to analytics.a before the Stats
+   * The bundle carries value 1 and item name "stats" and goes to analytics.logEvent before the Stats
    * activity starts.
    */
   @Override
@@ -26,7 +26,7 @@ public final class StatsButtonListener implements View.OnClickListener {
     Bundle bundle = new Bundle();
     bundle.putInt("value", 1);
     bundle.putString("item_name", "stats");
-    analytics.a(bundle);
+    analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
     // The Intent is built with the application context but started from the Home activity.
     home.startActivity(new Intent(home.getApplicationContext(), Stats.class));
   }

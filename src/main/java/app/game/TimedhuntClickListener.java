@@ -26,11 +26,11 @@ public final class TimedhuntClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Logs the stored time_times count as "value" (0 if never stored) with item_name
-        // "timedhunt" through analytics.a. Only then does it start ActivityTimedhunt.
+        // "timedhunt" through analytics.logEvent. Only then does it start ActivityTimedhunt.
         Bundle bundle = new Bundle();
         bundle.putInt("value", prefs.getInt("time_times", 0));
         bundle.putString("item_name", "timedhunt");
-        analytics.a(bundle);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         Intent intent = new Intent(home.getApplicationContext(), ActivityTimedhunt.class);
         home.startActivity(intent);
     }

@@ -1,5 +1,6 @@
 package games.auth;
 
+import app.api.ApiClientBase;
 import app.api.StatusException;
 import app.logging.Logger;
 import app.tasks.Continuation;
@@ -7,10 +8,10 @@ import app.tasks.Operation;
 
 public final class AuthRetryContinuation implements Continuation {
     public AuthRetryContinuation(
-        AuthenticatorProvider onGMSCoreFirstPartyClient,
+        AuthenticatorProvider authenticatorProvider,
         SignInResult options,
         boolean retryOnFailure) {
-      this.factory = onGMSCoreFirstPartyClient;
+      this.factory = authenticatorProvider;
       this.options = options;
       this.retryOnFailure = retryOnFailure;
     }
@@ -25,7 +26,7 @@ public final class AuthRetryContinuation implements Continuation {
       if (!task.isSuccessful()) {
         Exception exception = task.getException();
         // status code 20: service connection suspended
-        if (exception instanceof StatusException && ((StatusException) exception).status.getStatusCode() == 20) {
+        if (exception instanceof StatusException && ((StatusException) exception).status.getStatusCode() == ApiClientBase.CONNECTION_SUSPENDED) {
           Logger.log("GamesAuthenticator",
               "Service connection suspended during the first sign-in attempt. Trying again.");
           // A new authenticator is built here, so the activity or application is looked up again

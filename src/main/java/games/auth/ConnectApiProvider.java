@@ -20,8 +20,8 @@ public final class ConnectApiProvider {
 
         String gamePackageName = application.getPackageName();
         ClientOptions options = new ClientOptions(0x9, gamePackageName);
-        AppEnvironment facsimile = AppEnvironment.from(application);
-        ApiManager manager = new ApiManager(application, facsimile, new AuthenticatorProvider(application, facsimile, new ConnectClientProvider(application, options)));
+        AppEnvironment environment = AppEnvironment.from(application);
+        ApiManager manager = new ApiManager(application, environment, new AuthenticatorProvider(application, environment, new ConnectClientProvider(application, options)));
         // Publishes the manager unless another thread got there first.
         while (!reference.compareAndSet(null, manager) && reference.get() == null) {}
 

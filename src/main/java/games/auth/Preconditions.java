@@ -17,7 +17,7 @@ public final class Preconditions {
     public static Object checkNotNull(final @CheckForNull Object object) {
         if (object == null) {
             throw new PreconditionException(
-                new StringBuilder(29).append("expected a non-null reference", 0, 29).toString()
+                "expected a non-null reference"
             );
         }
         return object;

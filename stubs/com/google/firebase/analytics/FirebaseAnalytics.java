@@ -16,9 +16,14 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    /** Logs a select_content event with its parameters. */
-    public void a(final Bundle parameters) {
-        StringBuilder line = new StringBuilder("select_content");
+    /** Event names. */
+    public static final class Event {
+        public static final String SELECT_CONTENT = "select_content";
+    }
+
+    /** Logs an event with its parameters. */
+    public void logEvent(final String name, final Bundle parameters) {
+        StringBuilder line = new StringBuilder(name);
         for (String key : parameters.keySet()) line.append(' ').append(key).append('=').append(parameters.get(key));
         Log.i("FirebaseAnalytics", line.toString());
     }
