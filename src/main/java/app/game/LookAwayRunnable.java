@@ -18,6 +18,6 @@ public final class LookAwayRunnable implements Runnable {
     @Override
     public final void run() {
         // Integer division floors the remaining time, so a tick at 2999 ms shows 2.
-        this.text.setText(this.timer.activity.getResources().getString(R.string.lookaway, new Object[] { this.millis / 1000L }));
+        this.text.setText(this.timer.activity.getResources().getString(R.string.lookaway, this.millis / 1000L));
     }
 }

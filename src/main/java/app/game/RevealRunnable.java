@@ -23,15 +23,12 @@ public final class RevealRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final StartCountdown timer = this.timer;
-        final ImageView v = this.image;
-        final TextView textView = this.label;
-        v.setVisibility(View.GONE);
-        textView.setTextColor(timer.activity.getResources().getColor(R.color.black_overlay));
+        image.setVisibility(View.GONE);
+        label.setTextColor(timer.activity.getResources().getColor(R.color.black_overlay));
         timer.activity.target.setVisibility(View.VISIBLE);
         timer.activity.showTutorial = false;
         timer.activity.countdownTimer = null;
-        new HuntCountdown(timer, textView).start();
+        new HuntCountdown(timer, label).start();
         timer.activity.placeTarget();
     }
 }

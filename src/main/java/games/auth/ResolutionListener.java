@@ -22,9 +22,6 @@ public final class ResolutionListener implements CompletionListener {
 
     @Override
     public final void onComplete(final Operation task) {
-        ApiManager api = this.api;
-        OperationSource taskSource = this.taskSource;
-        int requestCode = this.requestCode;
         Objects.requireNonNull(api);
         // A failed task must carry an exception; checkNotNull throws otherwise.
         if (!task.isSuccessful()) {
