@@ -36,10 +36,10 @@ public final class ReviewLauncherCallback implements CompletionListener {
         intent.putExtra("window_flags", home.getWindow().getDecorView().getWindowSystemUiVisibility());
         // flow is this source's task. The source is handed to the result receiver, and
         // the shared no-op listener attaches to it.
-        OperationSource tacCompletionSource = new OperationSource();
-        intent.putExtra("result_receiver", new ReviewResultReceiver(reviewFlow.handler, tacCompletionSource));
+        OperationSource completionSource = new OperationSource();
+        intent.putExtra("result_receiver", new ReviewResultReceiver(reviewFlow.handler, completionSource));
         home.startActivity(intent);
-        flow = tacCompletionSource.operation;
+        flow = completionSource.operation;
       }
       flow.addOnCompleteListener(NoOpCallback.instance);
     }

@@ -22,14 +22,14 @@ public final class AuthenticatorProvider implements GamesApiProvider {
     Activity activity = this.activityTracker.currentActivity();
     if (activity != null) {
       ClientOptions defaultClientSettings =
-          (ClientOptions) this.settings.options;
+          this.settings.options;
       return new GamesConnectClient(activity, defaultClientSettings);
     }
     ConnectClientProvider currentSettings =
       this.settings;
-    Application application = (Application) currentSettings.application;
+    Application application = currentSettings.application;
     ClientOptions defaultClientSettings2 =
-        (ClientOptions) currentSettings.options;
+        currentSettings.options;
     return new GamesConnectClient(application, defaultClientSettings2);
   }
 
