@@ -6,18 +6,16 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
 public final class LibraryVersionComponent implements ComponentFactory<LibraryVersionBase> {
-  public LibraryVersionComponent(String str, LibraryVersionComponents.VersionExtractor onGMSCoreFirstPartyClient) {
+  public LibraryVersionComponent(String str, LibraryVersionComponents.VersionExtractor extractor) {
     this.libraryName = str;
-    this.extractor = onGMSCoreFirstPartyClient;
+    this.extractor = extractor;
   }
 
   @Override
   public LibraryVersionBase create(ComponentContainer container) {
-    String str = libraryName;
-    LibraryVersionComponents.VersionExtractor onGMSCoreFirstPartyClient = extractor;
     // Context is fetched from the container on each call; the extractor must return non-null, or
     // LibraryVersion throws.
-    return new LibraryVersion(str, onGMSCoreFirstPartyClient.extract(container.get(Context.class)));
+    return new LibraryVersion(libraryName, extractor.extract(container.get(Context.class)));
   }
 
   public final LibraryVersionComponents.VersionExtractor extractor;
